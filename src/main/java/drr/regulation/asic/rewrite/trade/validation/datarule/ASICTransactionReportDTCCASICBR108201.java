@@ -71,7 +71,7 @@ public interface ASICTransactionReportDTCCASICBR108201 extends Validator<ASICTra
 		}
 
 		// For a non-ISIN constituent the source must exist; otherwise the item yields nothing
-		private Mapper<Boolean> _part0(MapperS<BasketConstituentsReport> item) {
+		private MapperS<Boolean> _part0(MapperS<BasketConstituentsReport> item) {
 			// With a single source, Any compares just that one value. An ISIN source skips the
 			// item.
 			if (notEqual(item.<ProductIdTypeEnum>map("getSource", constituent -> constituent.getSource()), MapperS.of(ProductIdTypeEnum.ISIN), CardinalityOperator.Any).getOrDefault(false)) {

@@ -1,0 +1,8 @@
+package drr.regulation.asic.rewrite.trade.meta;
+
+import com.rosetta.model.lib.meta.BasicRosettaMetaData;
+
+import drr.regulation.asic.rewrite.trade.BasketConstituentsReport;
+
+public class BasketConstituentsReportMeta extends BasicRosettaMetaData<BasketConstituentsReport> {
+}

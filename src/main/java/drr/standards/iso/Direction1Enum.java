@@ -1,0 +1,10 @@
+package drr.standards.iso;
+
+/**
+ * @version 6.0.0-dev.17
+ */
+public enum Direction1Enum {
+
+	BYER,
+	SLLR
+}
