@@ -3,6 +3,7 @@ package drr.regulation.asic.rewrite.trade;
 import cdm.base.staticdata.asset.common.ProductIdTypeEnum;
 
 import com.google.inject.Guice;
+import com.google.inject.Injector;
 import com.regnosys.rosetta.common.serialisation.RosettaObjectMapper;
 import com.rosetta.model.lib.path.RosettaPath;
 import com.rosetta.model.lib.validation.ValidationResult;
@@ -30,6 +31,8 @@ import static org.junit.jupiter.params.provider.Arguments.arguments;
 @SuppressWarnings("deprecation")
 class ASICTransactionReportRulesTest {
 
+	private static final Injector INJECTOR = Guice.createInjector();
+
 	private static ASICTransactionReportBuilder valid() {
 		return ASICTransactionReport.builder().setActionType(ActionTypeEnum.NEWT);
 	}
@@ -47,7 +50,7 @@ class ASICTransactionReportRulesTest {
 	}
 
 	private static ValidationResult<ASICTransactionReport> validate(Class<? extends Validator<ASICTransactionReport>> rule, ASICTransactionReportBuilder report) {
-		return Guice.createInjector().getInstance(rule).validate(RosettaPath.valueOf("ASICTransactionReport"), report.build());
+		return INJECTOR.getInstance(rule).validate(RosettaPath.valueOf("ASICTransactionReport"), report.build());
 	}
 
 	private static Arguments rule(Class<? extends Validator<ASICTransactionReport>> rule, String name, Consumer<ASICTransactionReportBuilder> breaking, Consumer<ASICTransactionReportBuilder> mend) {
@@ -99,7 +102,7 @@ class ASICTransactionReportRulesTest {
 	@Test
 	void wholeReportRunsEveryRegisteredRule() throws Exception {
 		ASICTransactionReport report = RosettaObjectMapper.getNewRosettaObjectMapper().readValue(new File("example/asic-report.json"), ASICTransactionReport.class);
-		List<Validator<? super ASICTransactionReport>> rules = ASICTransactionReport.metaData.dataRules(Guice.createInjector().getInstance(ValidatorFactory.Default.class));
+		List<Validator<? super ASICTransactionReport>> rules = ASICTransactionReport.metaData.dataRules(INJECTOR.getInstance(ValidatorFactory.Default.class));
 		assertEquals(6, rules.size());
 		assertEquals(List.of(ASICTransactionReportDTCCASICBR106701.NAME, ASICTransactionReportDTCCASICBR108201.NAME),
 				rules.stream().map(v -> v.validate(RosettaPath.valueOf("ASICTransactionReport"), report)).filter(r -> !r.isSuccess()).map(ValidationResult::getName).toList());

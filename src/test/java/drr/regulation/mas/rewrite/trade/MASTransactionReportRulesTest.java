@@ -34,6 +34,8 @@ import static org.junit.jupiter.params.provider.Arguments.arguments;
 @SuppressWarnings("deprecation")
 class MASTransactionReportRulesTest {
 
+	private static final Injector INJECTOR = Guice.createInjector();
+
 	private static final Date END = Date.of(2026, 6, 30);
 
 	private static MASTransactionReportBuilder valid() {
@@ -48,7 +50,7 @@ class MASTransactionReportRulesTest {
 	}
 
 	private static ValidationResult<MASTransactionReport> validate(Class<? extends Validator<MASTransactionReport>> rule, MASTransactionReportBuilder report) {
-		return Guice.createInjector().getInstance(rule).validate(RosettaPath.valueOf("MASTransactionReport"), report.build());
+		return INJECTOR.getInstance(rule).validate(RosettaPath.valueOf("MASTransactionReport"), report.build());
 	}
 
 	private static Arguments rule(Class<? extends Validator<MASTransactionReport>> rule, String name, Consumer<MASTransactionReportBuilder> breaking, Consumer<MASTransactionReportBuilder> mend) {
@@ -121,7 +123,7 @@ class MASTransactionReportRulesTest {
 	@Test
 	void wholeReportRunsEveryRegisteredRuleAndNoOpSwitchesOneOff() throws Exception {
 		MASTransactionReport report = RosettaObjectMapper.getNewRosettaObjectMapper().readValue(new File("example/mas-report.json"), MASTransactionReport.class);
-		assertEquals(List.of(MASTransactionReportDTCCMASBR0001a01.NAME, MASTransactionReportDTCCMASBR001503.NAME), failures(Guice.createInjector(), report, 10));
+		assertEquals(List.of(MASTransactionReportDTCCMASBR0001a01.NAME, MASTransactionReportDTCCMASBR001503.NAME), failures(INJECTOR, report, 10));
 
 		Injector noOp = Guice.createInjector(binder -> binder.bind(MASTransactionReportDTCCMASBR001503.class).to(MASTransactionReportDTCCMASBR001503.NoOp.class));
 		assertEquals(List.of(MASTransactionReportDTCCMASBR0001a01.NAME), failures(noOp, report, 10));
