@@ -6,7 +6,6 @@ import com.google.inject.ImplementedBy;
 import com.rosetta.model.lib.annotations.RosettaDataRule;
 import com.rosetta.model.lib.expression.CardinalityOperator;
 import com.rosetta.model.lib.expression.ComparisonResult;
-import com.rosetta.model.lib.mapper.Mapper;
 import com.rosetta.model.lib.mapper.MapperC;
 import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.path.RosettaPath;
@@ -59,7 +58,7 @@ public interface ASICTransactionReportDTCCASICBR108201 extends Validator<ASICTra
 					MapperS.of(ActionTypeEnum.REVI)
 				), MapperS.of(asicTransactionReport).<ActionTypeEnum>map("getActionType", report -> report.getActionType()), CardinalityOperator.Any).getOrDefault(false)? 
 								MapperS.of(asicTransactionReport).<Basket>map("getBasket", report -> report.getBasket()).<BasketConstituentsReport>mapC("getBasketConstituents", basket -> basket.getBasketConstituents())
-									.mapItem(this::_part0) : 
+									.mapItem(this::sourceExistsUnlessIsin) : 
 								MapperC.ofNull(), MapperS.of(true), CardinalityOperator.All).asMapper());
 				return result;
 			}
@@ -71,7 +70,7 @@ public interface ASICTransactionReportDTCCASICBR108201 extends Validator<ASICTra
 		}
 
 		// For a non-ISIN constituent the source must exist; otherwise the item yields nothing
-		private MapperS<Boolean> _part0(MapperS<BasketConstituentsReport> item) {
+		private MapperS<Boolean> sourceExistsUnlessIsin(MapperS<BasketConstituentsReport> item) {
 			// With a single source, Any compares just that one value. An ISIN source skips the
 			// item.
 			if (notEqual(item.<ProductIdTypeEnum>map("getSource", constituent -> constituent.getSource()), MapperS.of(ProductIdTypeEnum.ISIN), CardinalityOperator.Any).getOrDefault(false)) {
