@@ -40,7 +40,7 @@ public interface ASICTransactionReportDTCCASICBR108002 extends Validator<ASICTra
 			}
 			String failureReason = result.getError();
 			// A missing error text, or one containing "Null", is replaced by a generic message.
-			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; };
+			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; }
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "ASICTransactionReport", path, DEFINITION, failureReason);
 		}
 
@@ -57,12 +57,11 @@ public interface ASICTransactionReportDTCCASICBR108002 extends Validator<ASICTra
 						// If customBasketCode itself is absent, the chained customBasketID lookup
 						// is empty, so notExists holds and the structurer check still applies.
 						if  (areEqual(MapperS.of(asicTransactionReport).<String>map("getUnderlyingIdentificationType", report -> report.getUnderlyingIdentificationType()), MapperS.of("B"), CardinalityOperator.All)
-							.and(notExists(MapperS.of(asicTransactionReport).<ASICCustomBasket>map("getCustomBasketCode", report -> report.getCustomBasketCode()).<java.lang.String>map("getCustomBasketID", customBasket -> customBasket.getCustomBasketID())))
+							.and(notExists(MapperS.of(asicTransactionReport).<ASICCustomBasket>map("getCustomBasketCode", report -> report.getCustomBasketCode()).<String>map("getCustomBasketID", customBasket -> customBasket.getCustomBasketID())))
 							.getOrDefault(false)) {
 									// Example: type "B" with no customBasketCode at all fails,
 									// because basketStructurerID cannot exist either.
-									ComparisonResult result = exists(MapperS.of(asicTransactionReport).<ASICCustomBasket>map("getCustomBasketCode", report -> report.getCustomBasketCode()).<java.lang.String>map("getBasketStructurerID", customBasket -> customBasket.getBasketStructurerID()));
-									return result;
+									return exists(MapperS.of(asicTransactionReport).<ASICCustomBasket>map("getCustomBasketCode", report -> report.getCustomBasketCode()).<String>map("getBasketStructurerID", customBasket -> customBasket.getBasketStructurerID()));
 							}
 
 							return ComparisonResult.successEmptyOperand("");
@@ -74,8 +73,7 @@ public interface ASICTransactionReportDTCCASICBR108002 extends Validator<ASICTra
 			catch (Exception e) {
 				// Exceptions become a failed result instead of propagating. A null message falls
 				// back to the generic text in validate.
-				String errorMessage = e.getMessage();
-				return ComparisonResult.failure(errorMessage);
+				return ComparisonResult.failure(e.getMessage());
 			}
 		}
 	}

@@ -40,7 +40,7 @@ public interface ASICTransactionReportDTCCASICBR108101 extends Validator<ASICTra
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ASICTransactionReport", path, DEFINITION);
 			}
 			String failureReason = result.getError();
-			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; };
+			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; }
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "ASICTransactionReport", path, DEFINITION, failureReason);
 		}
 
@@ -62,9 +62,8 @@ public interface ASICTransactionReportDTCCASICBR108101 extends Validator<ASICTra
 									// basket's constituents. Example: three constituents with
 									// identifiers give 3 and pass, while a single one fails even
 									// though exists holds. An absent basket fails both clauses.
-									ComparisonResult result = exists(MapperS.of(asicTransactionReport).<Basket>map("getBasket", report -> report.getBasket()).<BasketConstituentsReport>mapC("getBasketConstituents", basket -> basket.getBasketConstituents()).<String>map("getIdentifier", constituent -> constituent.getIdentifier()))
+									return exists(MapperS.of(asicTransactionReport).<Basket>map("getBasket", report -> report.getBasket()).<BasketConstituentsReport>mapC("getBasketConstituents", basket -> basket.getBasketConstituents()).<String>map("getIdentifier", constituent -> constituent.getIdentifier()))
 									.and(greaterThanEquals(MapperS.of(MapperS.of(asicTransactionReport).<Basket>map("getBasket", report -> report.getBasket()).<BasketConstituentsReport>mapC("getBasketConstituents", basket -> basket.getBasketConstituents()).<String>map("getIdentifier", constituent -> constituent.getIdentifier()).resultCount()), MapperS.of(2), CardinalityOperator.All));
-									return result;
 							}
 
 							// Reached when customBasketCode is absent, so the basket is then not
@@ -78,8 +77,7 @@ public interface ASICTransactionReportDTCCASICBR108101 extends Validator<ASICTra
 			catch (Exception e) {
 				// Any exception turns into a failed result. Validate substitutes a generic message
 				// when its text is null.
-				String errorMessage = e.getMessage();
-				return ComparisonResult.failure(errorMessage);
+				return ComparisonResult.failure(e.getMessage());
 			}
 		}
 	}

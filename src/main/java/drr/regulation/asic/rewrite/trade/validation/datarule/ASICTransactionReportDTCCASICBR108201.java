@@ -41,7 +41,7 @@ public interface ASICTransactionReportDTCCASICBR108201 extends Validator<ASICTra
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ASICTransactionReport", path, DEFINITION);
 			}
 			String failureReason = result.getError();
-			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; };
+			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; }
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "ASICTransactionReport", path, DEFINITION, failureReason);
 		}
 
@@ -51,7 +51,7 @@ public interface ASICTransactionReportDTCCASICBR108201 extends Validator<ASICTra
 				// equal true. Outside NEWT, MODI, CORR and REVI the operand is an empty list
 				// instead of the constituents. Example: sources ISIN and one other type yield
 				// nothing and true, so the report passes.
-				ComparisonResult result = ComparisonResult.of(areEqual(areEqual(MapperC.<ActionTypeEnum>of(
+				return ComparisonResult.of(areEqual(areEqual(MapperC.<ActionTypeEnum>of(
 					MapperS.of(ActionTypeEnum.NEWT),
 					MapperS.of(ActionTypeEnum.MODI),
 					MapperS.of(ActionTypeEnum.CORR),
@@ -60,12 +60,10 @@ public interface ASICTransactionReportDTCCASICBR108201 extends Validator<ASICTra
 								MapperS.of(asicTransactionReport).<Basket>map("getBasket", report -> report.getBasket()).<BasketConstituentsReport>mapC("getBasketConstituents", basket -> basket.getBasketConstituents())
 									.mapItem(this::sourceExistsUnlessIsin) : 
 								MapperC.ofNull(), MapperS.of(true), CardinalityOperator.All).asMapper());
-				return result;
 			}
 			catch (Exception e) {
 				// Exceptions become a failed result rather than propagating out of validate.
-				String errorMessage = e.getMessage();
-				return ComparisonResult.failure(errorMessage);
+				return ComparisonResult.failure(e.getMessage());
 			}
 		}
 

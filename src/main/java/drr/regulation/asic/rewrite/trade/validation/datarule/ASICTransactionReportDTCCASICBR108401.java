@@ -37,7 +37,7 @@ public interface ASICTransactionReportDTCCASICBR108401 extends Validator<ASICTra
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ASICTransactionReport", path, DEFINITION);
 			}
 			String failureReason = result.getError();
-			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; };
+			if (failureReason==null || failureReason.contains("Null") || failureReason=="") { failureReason = "Condition has failed."; }
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "ASICTransactionReport", path, DEFINITION, failureReason);
 		}
 
@@ -55,8 +55,7 @@ public interface ASICTransactionReportDTCCASICBR108401 extends Validator<ASICTra
 						// identification passes, because the check runs one way only.
 						if  (exists(MapperS.of(asicTransactionReport).<String>map("getUnderlyingIdentification", report -> report.getUnderlyingIdentification()))
 							.getOrDefault(false)) {
-									ComparisonResult result = exists(MapperS.of(asicTransactionReport).<java.lang.String>map("getUnderlyingIdentificationType", report -> report.getUnderlyingIdentificationType()));
-									return result;
+									return exists(MapperS.of(asicTransactionReport).<String>map("getUnderlyingIdentificationType", report -> report.getUnderlyingIdentificationType()));
 							}
 
 							// Reached when underlyingIdentification is absent, so nothing is
@@ -70,8 +69,7 @@ public interface ASICTransactionReportDTCCASICBR108401 extends Validator<ASICTra
 			catch (Exception e) {
 				// Exceptions become a failed result. A null message is replaced in validate by a
 				// generic one.
-				String errorMessage = e.getMessage();
-				return ComparisonResult.failure(errorMessage);
+				return ComparisonResult.failure(e.getMessage());
 			}
 		}
 	}
