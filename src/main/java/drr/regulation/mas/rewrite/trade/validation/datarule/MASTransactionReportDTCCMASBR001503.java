@@ -23,18 +23,18 @@ public interface MASTransactionReportDTCCMASBR001503 extends Validator<MASTransa
 	
 	/**
 	* @param path The current path of the object being validate in the model
-	* @param o The object to be validated
+	* @param mASTransactionReport The object to be validated
 	* @return A validation of type MASTransactionReport containing the result, which is success or failure, 
 	* depending on whether the data rule definition succeeds or fails.
 	*/
 	@Override
-	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o);
+	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport);
 
 	public class Default implements MASTransactionReportDTCCMASBR001503 {
 
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport in) {
-			ComparisonResult result = executeDataRule(in);
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
+			ComparisonResult result = executeDataRule(mASTransactionReport);
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 			}
@@ -48,16 +48,16 @@ public interface MASTransactionReportDTCCMASBR001503 extends Validator<MASTransa
 			
 		}
 
-		private ComparisonResult executeDataRule(MASTransactionReport in) {
+		private ComparisonResult executeDataRule(MASTransactionReport mASTransactionReport) {
 			try {
 				// The rule applies only when actionType is one of these four values. If actionType
 				// is absent, or the comparison gives no result, getOrDefault(false) treats the
 				// rule as not applicable, which counts as success.
-				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(in).<ActionTypeEnum>map("getActionType", o-> o.getActionType()), CardinalityOperator.Any).getOrDefault(false)) {
-					if (ExpressionOperators.exists(MapperS.of(in).map("getUnderlyingIdOther", o-> o.getUnderlyingIdOther())).getOrDefault(false)) {
+				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(mASTransactionReport).<ActionTypeEnum>map("getActionType", report -> report.getActionType()), CardinalityOperator.Any).getOrDefault(false)) {
+					if (ExpressionOperators.exists(MapperS.of(mASTransactionReport).map("getUnderlyingIdOther", report -> report.getUnderlyingIdOther())).getOrDefault(false)) {
 						// This is the only path that can fail: underlyingIdOther is present but
 						// underlyingIdOtherSource is not.
-						return ExpressionOperators.exists(MapperS.of(in).map("getUnderlyingIdOtherSource", o-> o.getUnderlyingIdOtherSource()));
+						return ExpressionOperators.exists(MapperS.of(mASTransactionReport).map("getUnderlyingIdOtherSource", report -> report.getUnderlyingIdOtherSource()));
 					} else
 						return ComparisonResult.successEmptyOperand("");
 			} else
@@ -76,7 +76,7 @@ public interface MASTransactionReportDTCCMASBR001503 extends Validator<MASTransa
 	public class NoOp implements MASTransactionReportDTCCMASBR001503 {
 
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport in) {
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
 			return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 		}
 	}

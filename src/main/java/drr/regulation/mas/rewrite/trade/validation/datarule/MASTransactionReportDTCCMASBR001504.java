@@ -23,18 +23,18 @@ public interface MASTransactionReportDTCCMASBR001504 extends Validator<MASTransa
 	
 	/**
 	* @param path The current path of the object being validate in the model
-	* @param o The object to be validated
+	* @param mASTransactionReport The object to be validated
 	* @return A validation of type MASTransactionReport containing the result, which is success or failure, 
 	* depending on whether the data rule definition succeeds or fails.
 	*/
 	@Override
-	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o);
+	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport);
 
 	public class Default implements MASTransactionReportDTCCMASBR001504 {
 
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport in) {
-			ComparisonResult result = executeDataRule(in);
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
+			ComparisonResult result = executeDataRule(mASTransactionReport);
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 			}
@@ -48,16 +48,16 @@ public interface MASTransactionReportDTCCMASBR001504 extends Validator<MASTransa
 			
 		}
 
-		private ComparisonResult executeDataRule(MASTransactionReport in) {
+		private ComparisonResult executeDataRule(MASTransactionReport mASTransactionReport) {
 			try {
 				// Only the actionType values NEWT, MODI, CORR and REVI make the rule apply. An
 				// absent actionType counts as not applicable and passes.
-				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(in).<ActionTypeEnum>map("getActionType", o-> o.getActionType()), CardinalityOperator.Any).getOrDefault(false)) {
+				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(mASTransactionReport).<ActionTypeEnum>map("getActionType", report -> report.getActionType()), CardinalityOperator.Any).getOrDefault(false)) {
 					// Both conditions must hold: the type equals "X" and underlying is absent. If
 					// either is false or cannot be determined, the rule passes.
-					if (ExpressionOperators.areEqual(MapperS.of(in).map("getUnderlyingIdentificationType", o-> o.getUnderlyingIdentificationType()), MapperS.of("X"), CardinalityOperator.All).and(ExpressionOperators.notExists(MapperS.of(in).map("getUnderlying", o-> o.getUnderlying()))).getOrDefault(false)) {
+					if (ExpressionOperators.areEqual(MapperS.of(mASTransactionReport).map("getUnderlyingIdentificationType", report -> report.getUnderlyingIdentificationType()), MapperS.of("X"), CardinalityOperator.All).and(ExpressionOperators.notExists(MapperS.of(mASTransactionReport).map("getUnderlying", report -> report.getUnderlying()))).getOrDefault(false)) {
 						// Fails only when nameOfTheUnderlyingIndex is absent.
-						return ExpressionOperators.exists(MapperS.of(in).map("getNameOfTheUnderlyingIndex", o-> o.getNameOfTheUnderlyingIndex()));
+						return ExpressionOperators.exists(MapperS.of(mASTransactionReport).map("getNameOfTheUnderlyingIndex", report -> report.getNameOfTheUnderlyingIndex()));
 					} else
 						return ComparisonResult.successEmptyOperand("");
 			} else
@@ -76,7 +76,7 @@ public interface MASTransactionReportDTCCMASBR001504 extends Validator<MASTransa
 	public class NoOp implements MASTransactionReportDTCCMASBR001504 {
 
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport in) {
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
 			return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 		}
 	}

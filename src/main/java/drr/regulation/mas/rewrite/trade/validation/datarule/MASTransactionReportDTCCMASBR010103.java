@@ -28,13 +28,13 @@ public interface MASTransactionReportDTCCMASBR010103 extends Validator<MASTransa
 	String DEFINITION = "if [ ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI ] any = actionType and contractType = CommonContractType -> SWAP then if strikePriceSchedule -> strikePriceInEffectOnAssociatedEffectiveDateMonetary exists or strikePriceSchedule -> strikePriceInEffectOnAssociatedEffectiveDateDecimal exists then strikePrice exists";
 
 	@Override
-	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o);
+	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport);
 
 
 	class Default implements MASTransactionReportDTCCMASBR010103 {
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o) {
-			ComparisonResult result = executeDataRule(o);
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
+			ComparisonResult result = executeDataRule(mASTransactionReport);
 			// The rule passes when it holds or does not apply; both cases report success.
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
@@ -48,19 +48,19 @@ public interface MASTransactionReportDTCCMASBR010103 extends Validator<MASTransa
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION, failureMessage);
 		}
 
-		private ComparisonResult executeDataRule(MASTransactionReport o) {
+		private ComparisonResult executeDataRule(MASTransactionReport mASTransactionReport) {
 			try {
 				// The rule applies only to the four listed action types on a SWAP. If either field
 				// is absent, the condition yields false and the report passes.
-				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(o).<ActionTypeEnum>map("getActionType", o1 -> o1.getActionType()), CardinalityOperator.Any)
-						.and(ExpressionOperators.areEqual(MapperS.of(o).<CommonContractType>map("getContractType", o1 -> o1.getContractType()), MapperS.of(CommonContractType.SWAP), CardinalityOperator.All))
+				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(mASTransactionReport).<ActionTypeEnum>map("getActionType", report -> report.getActionType()), CardinalityOperator.Any)
+						.and(ExpressionOperators.areEqual(MapperS.of(mASTransactionReport).<CommonContractType>map("getContractType", report -> report.getContractType()), MapperS.of(CommonContractType.SWAP), CardinalityOperator.All))
 						.getOrDefault(false)) {
 					// Either strike-price column, on any schedule entry, is enough to require the
 					// headline strike price.
-					if (ExpressionOperators.exists(MapperS.of(o).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", o1 -> o1.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateMonetary", o1 -> o1.getStrikePriceInEffectOnAssociatedEffectiveDateMonetary()))
-							.or(ExpressionOperators.exists(MapperS.of(o).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", o1 -> o1.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateDecimal", o1 -> o1.getStrikePriceInEffectOnAssociatedEffectiveDateDecimal())))
+					if (ExpressionOperators.exists(MapperS.of(mASTransactionReport).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", report -> report.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateMonetary", schedule -> schedule.getStrikePriceInEffectOnAssociatedEffectiveDateMonetary()))
+							.or(ExpressionOperators.exists(MapperS.of(mASTransactionReport).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", report -> report.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateDecimal", schedule -> schedule.getStrikePriceInEffectOnAssociatedEffectiveDateDecimal())))
 							.getOrDefault(false)) {
-						return ExpressionOperators.exists(MapperS.of(o).map("getStrikePrice", o1 -> o1.getStrikePrice()));
+						return ExpressionOperators.exists(MapperS.of(mASTransactionReport).map("getStrikePrice", report -> report.getStrikePrice()));
 					}
 					// A schedule without a strike price in effect places no demand on strikePrice.
 					return ComparisonResult.successEmptyOperand("");
@@ -77,7 +77,7 @@ public interface MASTransactionReportDTCCMASBR010103 extends Validator<MASTransa
 	 */
 	class NoOp implements MASTransactionReportDTCCMASBR010103 {
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o) {
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
 			// Returns success for every input, including null, so swapping this in disables the
 			// rule.
 			return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);

@@ -23,13 +23,13 @@ public interface MASTransactionReportDTCCMASBR010501 extends Validator<MASTransa
 	String DEFINITION = "if [ ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI ] any = actionType and strikePriceSchedule -> endDate exists then (strikePriceSchedule -> strikePriceInEffectOnAssociatedEffectiveDateMonetary count = strikePriceSchedule -> endDate count or strikePriceSchedule -> strikePriceInEffectOnAssociatedEffectiveDateDecimal count = strikePriceSchedule -> endDate count)";
 
 	@Override
-	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o);
+	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport);
 
 
 	class Default implements MASTransactionReportDTCCMASBR010501 {
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o) {
-			ComparisonResult result = executeDataRule(o);
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
+			ComparisonResult result = executeDataRule(mASTransactionReport);
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 			}
@@ -42,20 +42,20 @@ public interface MASTransactionReportDTCCMASBR010501 extends Validator<MASTransa
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION, failureMessage);
 		}
 
-		private ComparisonResult executeDataRule(MASTransactionReport o) {
+		private ComparisonResult executeDataRule(MASTransactionReport mASTransactionReport) {
 			try {
 				// The rule applies only to the four listed action types, and only once at least
 				// one schedule entry has an end date. Without end dates, the report passes.
-				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(o).<ActionTypeEnum>map("getActionType", o1 -> o1.getActionType()), CardinalityOperator.Any)
-						.and(ExpressionOperators.exists(MapperS.of(o).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", o1 -> o1.getStrikePriceSchedule()).map("getEndDate", o1 -> o1.getEndDate())))
+				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(mASTransactionReport).<ActionTypeEnum>map("getActionType", report -> report.getActionType()), CardinalityOperator.Any)
+						.and(ExpressionOperators.exists(MapperS.of(mASTransactionReport).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", report -> report.getStrikePriceSchedule()).map("getEndDate", schedule -> schedule.getEndDate())))
 						.getOrDefault(false)) {
 					// Only one of the two price columns has to match the end-date count. With
 					// three end dates, three monetary prices pass even if decimal prices are
 					// absent, since 3 = 3. Two monetary and two decimal prices fail, since neither
 					// 2 matches 3. Counts are taken across all schedule entries together, not per
 					// entry.
-					return ExpressionOperators.areEqual(MapperS.of(MapperS.of(o).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", o1 -> o1.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateMonetary", o1 -> o1.getStrikePriceInEffectOnAssociatedEffectiveDateMonetary()).resultCount()), MapperS.of(MapperS.of(o).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", o1 -> o1.getStrikePriceSchedule()).map("getEndDate", o1 -> o1.getEndDate()).resultCount()), CardinalityOperator.All)
-							.or(ExpressionOperators.areEqual(MapperS.of(MapperS.of(o).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", o1 -> o1.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateDecimal", o1 -> o1.getStrikePriceInEffectOnAssociatedEffectiveDateDecimal()).resultCount()), MapperS.of(MapperS.of(o).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", o1 -> o1.getStrikePriceSchedule()).map("getEndDate", o1 -> o1.getEndDate()).resultCount()), CardinalityOperator.All));
+					return ExpressionOperators.areEqual(MapperS.of(MapperS.of(mASTransactionReport).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", report -> report.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateMonetary", schedule -> schedule.getStrikePriceInEffectOnAssociatedEffectiveDateMonetary()).resultCount()), MapperS.of(MapperS.of(mASTransactionReport).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", report -> report.getStrikePriceSchedule()).map("getEndDate", schedule -> schedule.getEndDate()).resultCount()), CardinalityOperator.All)
+							.or(ExpressionOperators.areEqual(MapperS.of(MapperS.of(mASTransactionReport).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", report -> report.getStrikePriceSchedule()).map("getStrikePriceInEffectOnAssociatedEffectiveDateDecimal", schedule -> schedule.getStrikePriceInEffectOnAssociatedEffectiveDateDecimal()).resultCount()), MapperS.of(MapperS.of(mASTransactionReport).<StrikePriceScheduleReport>mapC("getStrikePriceSchedule", report -> report.getStrikePriceSchedule()).map("getEndDate", schedule -> schedule.getEndDate()).resultCount()), CardinalityOperator.All));
 				}
 				// Reached when the trigger is not met; a rule that does not apply counts as
 				// satisfied.
@@ -71,7 +71,7 @@ public interface MASTransactionReportDTCCMASBR010501 extends Validator<MASTransa
 	 */
 	class NoOp implements MASTransactionReportDTCCMASBR010501 {
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o) {
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
 			return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 		}
 	}

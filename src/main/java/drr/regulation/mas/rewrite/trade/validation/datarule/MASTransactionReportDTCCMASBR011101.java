@@ -22,13 +22,13 @@ public interface MASTransactionReportDTCCMASBR011101 extends Validator<MASTransa
 	String DEFINITION = "if [ ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI ] any = actionType and fixedRateLeg1 exists then fixedRateDayCountConventionOfLeg1 exists";
 
 	@Override
-	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o);
+	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport);
 
 
 	class Default implements MASTransactionReportDTCCMASBR011101 {
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o) {
-			ComparisonResult result = executeDataRule(o);
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
+			ComparisonResult result = executeDataRule(mASTransactionReport);
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 			}
@@ -41,17 +41,17 @@ public interface MASTransactionReportDTCCMASBR011101 extends Validator<MASTransa
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION, failureMessage);
 		}
 
-		private ComparisonResult executeDataRule(MASTransactionReport o) {
+		private ComparisonResult executeDataRule(MASTransactionReport mASTransactionReport) {
 			try {
 				// The rule applies only when the action type is one of the four listed and a leg-1
 				// fixed rate is present. An absent action type makes the condition false, so the
 				// report passes.
-				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(o).<ActionTypeEnum>map("getActionType", o1 -> o1.getActionType()), CardinalityOperator.Any)
-						.and(ExpressionOperators.exists(MapperS.of(o).map("getFixedRateLeg1", o1 -> o1.getFixedRateLeg1())))
+				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(mASTransactionReport).<ActionTypeEnum>map("getActionType", report -> report.getActionType()), CardinalityOperator.Any)
+						.and(ExpressionOperators.exists(MapperS.of(mASTransactionReport).map("getFixedRateLeg1", report -> report.getFixedRateLeg1())))
 						.getOrDefault(false)) {
 					// Once a leg-1 fixed rate is reported, its day count convention becomes
 					// mandatory.
-					return ExpressionOperators.exists(MapperS.of(o).map("getFixedRateDayCountConventionOfLeg1", o1 -> o1.getFixedRateDayCountConventionOfLeg1()));
+					return ExpressionOperators.exists(MapperS.of(mASTransactionReport).map("getFixedRateDayCountConventionOfLeg1", report -> report.getFixedRateDayCountConventionOfLeg1()));
 				}
 				// A rule that does not apply is reported as success.
 				return ComparisonResult.successEmptyOperand("");
@@ -66,7 +66,7 @@ public interface MASTransactionReportDTCCMASBR011101 extends Validator<MASTransa
 	 */
 	class NoOp implements MASTransactionReportDTCCMASBR011101 {
 		@Override
-		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport o) {
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport mASTransactionReport) {
 			return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
 		}
 	}
